@@ -36,12 +36,12 @@ class OutsideCompanyApiTest {
         mvc.perform(post("/companies/2/20").contentType(MediaType.APPLICATION_JSON)
                 .content("[{\"taxNum\":\"T2\",\"companyName\":\"B\"},{\"taxNum\":\"T3\",\"companyName\":\"C\"}]"))
                 .andExpect(jsonPath("$.data").value("2"));
-        mvc.perform(post("/companies/2/21/T4?companyName=D"));
+        mvc.perform(post("/companies/2/21/T2?companyName=D"));
         mvc.perform(post("/companies/3/30/T5?companyName=E"));
         mvc.perform(get("/companies/2/20")).andExpect(jsonPath("$.data[*].taxNum").value(containsInAnyOrder("T2", "T3")));
         mvc.perform(get("/companies/2")).andExpect(jsonPath("$.data", hasSize(3)));
         mvc.perform(delete("/companies/2/20"));
-        mvc.perform(get("/companies/2")).andExpect(jsonPath("$.data[*].taxNum").value(contains("T4")));
+        mvc.perform(get("/companies/2")).andExpect(jsonPath("$.data[*].taxNum").value(contains("T2")));
         mvc.perform(delete("/companies/2"));
         mvc.perform(get("/companies/2")).andExpect(jsonPath("$.data", hasSize(0)));
         mvc.perform(get("/companies/3")).andExpect(jsonPath("$.data", hasSize(1)));

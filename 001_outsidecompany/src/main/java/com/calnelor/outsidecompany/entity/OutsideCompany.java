@@ -19,7 +19,7 @@ import org.hibernate.annotations.DynamicUpdate;
 @DynamicUpdate
 @Entity
 @Table(name = "outside_company", uniqueConstraints = {
-        @UniqueConstraint(name = "uk_outside_company", columnNames = { "tenant_id", "tax_num" } )
+        @UniqueConstraint(name = "uk_outside_company", columnNames = { "user_id", "tax_num" } )
 })
 public class OutsideCompany extends OutsideCompanyModel {
     @Id
