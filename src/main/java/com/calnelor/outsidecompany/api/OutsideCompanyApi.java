@@ -71,7 +71,7 @@ public interface OutsideCompanyApi {
       @PathVariable(value = "tenantId") Long tenantId,
       @PathVariable(value = "userId") Long userId);
 
-  @RequestMapping(name = "清理人员所有外部公司",
+  @RequestMapping(name = "清理租户所有外部公司",
       value = "/{tenantId}",
       method = RequestMethod.DELETE)
   ResponseResult<String> clean(
